@@ -10,3 +10,9 @@ CREATE TABLE IF NOT EXISTS permission_setting (
 );
 INSERT IGNORE INTO admin_menu (id, parent_id, name) VALUES (1, 0, '超级管理员');
 INSERT IGNORE INTO permission_setting (admin_menu_id, role_management) VALUES (1, '0');
+CREATE TABLE IF NOT EXISTS users_menu (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    parent_id INT NOT NULL DEFAULT 0,
+    name VARCHAR(64) NOT NULL,
+    create_time DATETIME DEFAULT CURRENT_TIMESTAMP
+);
