@@ -14,11 +14,7 @@ import org.springframework.stereotype.Service;
 public class PermissionSettingService extends ServiceImpl<PermissionSettingMapper, PermissionSetting> {
 
     /**
-     * 判断角色是否有该权限
-     * @param adminMenuId 管理端角色
-     * @param management 所查的权限字段
-     * @param right 权限数字
-     * @return 有权限时为 null, 否则为失败结果
+     * 判断管理端角色在该权限字段中是否有该权限: 有则返回 null, 否则返回失败结果
      */
     public CommonResult check(int adminMenuId, Function<PermissionSetting, String> management, String right) {
         PermissionSetting permissionSetting = getById(adminMenuId);

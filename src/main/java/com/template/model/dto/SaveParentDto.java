@@ -13,4 +13,6 @@ public class SaveParentDto {
     private String name;
 
     private String roleManagement;
+
+    private String userManagement;
 }

@@ -15,4 +15,6 @@ public class SaveSecondaryDto {
     private String name;
 
     private String roleManagement;
+
+    private String userManagement;
 }

@@ -6,7 +6,7 @@ import com.baomidou.mybatisplus.annotation.TableId;
 import lombok.Data;
 
 /**
- * 角色权限: "0" 全部权限, 否则为所持权限的数字
+ * 角色权限与用户权限: "0" 全部权限, 否则为所持权限的数字
  */
 @Data
 public class PermissionSetting {
@@ -15,4 +15,6 @@ public class PermissionSetting {
     private Integer adminMenuId;
 
     private String roleManagement;
+
+    private String userManagement;
 }
