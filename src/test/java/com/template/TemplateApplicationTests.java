@@ -43,6 +43,8 @@ class TemplateApplicationTests {
 
     @Test
     void saveParent() throws Exception {
+        // 权限保存失败时角色一并回滚
+        post("/auto/admin-menu/saveParent", "{'adminMenuId':1,'name':'一级','roleManagement':'12341234123412341'}");
         post("/auto/admin-menu/saveParent", "{'adminMenuId':1,'name':'一级','roleManagement':'4'}")
                 .andExpect(jsonPath("$.code").value(200));
         get("/auto/admin-menu/getRole").andExpect(jsonPath("$.data[*].name", hasItem("一级")));
@@ -50,6 +52,7 @@ class TemplateApplicationTests {
 
     @Test
     void saveSecondaryAndGetRoleTree() throws Exception {
+        post("/auto/admin-menu/saveSecondary", "{'adminMenuId':1,'parentId':1,'name':'次级','userManagement':'12341234123412341'}");
         post("/auto/admin-menu/saveSecondary", "{'adminMenuId':1,'parentId':1,'name':'次级','roleManagement':'1'}")
                 .andExpect(jsonPath("$.code").value(200));
         get("/auto/admin-menu/getRole")

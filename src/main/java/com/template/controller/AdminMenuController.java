@@ -22,6 +22,7 @@ import java.util.stream.Collectors;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.validation.BindingResult;
 import org.springframework.web.bind.annotation.RestController;
 
@@ -53,7 +54,7 @@ public class AdminMenuController implements AdminMenuAPI{
             return CommonResult.fail("非法进入");
         }else {
             String roleManagement = permissionSetting1.getRoleManagement();
-            if (!"0".equals(roleManagement) && !roleManagement.contains("1")){
+            if (!"0".equals(roleManagement) && (roleManagement == null || !roleManagement.contains("1"))){
                 return CommonResult.fail("此账号暂无该权限");
             }
         }
@@ -79,6 +80,7 @@ public class AdminMenuController implements AdminMenuAPI{
             return CommonResult.ok();
         }catch (Exception e){
             e.printStackTrace();
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return CommonResult.fail();
         }
     }
@@ -90,6 +92,7 @@ public class AdminMenuController implements AdminMenuAPI{
      * @param bindingResult
      * @return
      */
+    @Transactional(rollbackFor = Exception.class)
     @Override
     public CommonResult saveSecondary(SaveSecondaryDto saveSecondaryDto, BindingResult bindingResult) {
         if (ObjectUtils.isEmpty(saveSecondaryDto)){
@@ -102,7 +105,7 @@ public class AdminMenuController implements AdminMenuAPI{
             return CommonResult.fail("非法进入");
         }else {
             String roleManagement = permissionSetting1.getRoleManagement();
-            if (!"0".equals(roleManagement) && !roleManagement.contains("1")){
+            if (!"0".equals(roleManagement) && (roleManagement == null || !roleManagement.contains("1"))){
                 return CommonResult.fail("此账号暂无该权限");
             }
         }
@@ -128,6 +131,7 @@ public class AdminMenuController implements AdminMenuAPI{
             return CommonResult.ok();
         }catch (Exception e){
             e.printStackTrace();
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return CommonResult.fail();
         }
     }
@@ -162,7 +166,7 @@ public class AdminMenuController implements AdminMenuAPI{
             return CommonResult.fail("非法进入");
         }else {
             String roleManagement = permissionSetting.getRoleManagement();
-            if (!"0".equals(roleManagement) && !roleManagement.contains("4")){
+            if (!"0".equals(roleManagement) && (roleManagement == null || !roleManagement.contains("4"))){
                 return CommonResult.fail("此账号暂无该权限");
             }
         }

@@ -22,7 +22,7 @@ public class PermissionSettingService extends ServiceImpl<PermissionSettingMappe
             return CommonResult.fail("非法进入");
         }
         String held = management.apply(permissionSetting);
-        if (!"0".equals(held) && !held.contains(right)){
+        if (!"0".equals(held) && (held == null || !held.contains(right))){
             return CommonResult.fail("此账号暂无该权限");
         }
         return null;
