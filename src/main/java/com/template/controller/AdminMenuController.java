@@ -144,7 +144,7 @@ public class AdminMenuController implements AdminMenuAPI{
     public CommonResult getRole() {
         Wrapper<AdminMenu> wrapper = new LambdaQueryWrapper<>();
         List<AdminMenu> adminMenus = adminMenuService.list(wrapper);
-        List<AdminMenuTreeVo> adminMenuTreeVos = QueryAreaTreeRecords(0, adminMenus);
+        List<AdminMenuTreeVo> adminMenuTreeVos = queryRoleTree(0, adminMenus);
         return CommonResult.ok(adminMenuTreeVos);
     }
 
@@ -190,7 +190,7 @@ public class AdminMenuController implements AdminMenuAPI{
         return CommonResult.ok(page1);
     }
 
-    private List<AdminMenuTreeVo> QueryAreaTreeRecords(Integer parentID, List<AdminMenu> lists) {
+    private List<AdminMenuTreeVo> queryRoleTree(Integer parentID, List<AdminMenu> lists) {
         List<AdminMenuTreeVo> newTrees = new ArrayList<>();
         List<AdminMenu> datas = lists.stream().filter(e -> e.getParentId().equals(parentID)).collect(Collectors.toList());
         for (AdminMenu data : datas) {
@@ -199,7 +199,7 @@ public class AdminMenuController implements AdminMenuAPI{
                     .parentId(data.getParentId())
                     .name(data.getName())
                     .build();
-            List<AdminMenuTreeVo> news = QueryAreaTreeRecords(item.getId(), lists);
+            List<AdminMenuTreeVo> news = queryRoleTree(item.getId(), lists);
             // 子集为空时不设置children
             if (news == null || news.size() == 0) {
                 newTrees.add(item);
